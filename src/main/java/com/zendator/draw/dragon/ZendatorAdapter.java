@@ -64,6 +64,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		}
 
 		Drawable d = Drawable.createFromStream(ims, null);
+		try {
+			if (ims != null) ims.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	
 		imageView.setImageDrawable(d);
 
@@ -76,6 +81,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		}
 
 		Drawable d1 = Drawable.createFromStream(ims1, null);
+		try {
+			if (ims1 != null) ims1.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageViewArrow.setImageDrawable(d1);
 		return rowView;
 

@@ -35,8 +35,8 @@ public class Zendator_Detail extends Activity {
 	private static int TOTAL_IMAGES;
 	private int currentPosition = 0;
 	int pos;
-	static Zendator_View mViewPager;
-	static Zendator_Touch img;
+	Zendator_View mViewPager;
+	Zendator_Touch img;
 	String Foldername;
 	static Dialog d;
 	TextView txtstep, tv;
@@ -184,8 +184,8 @@ public class Zendator_Detail extends Activity {
 
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
-			// A new view is created for each page; the static img field only ever holds the most
-			// recently built one.
+			// A new view is created for each page; the img field only ever holds the most recently
+			// built one.
 			img = new Zendator_Touch(container.getContext());
 
 			InputStream ims = null;
@@ -197,6 +197,11 @@ public class Zendator_Detail extends Activity {
 			}
 			
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,

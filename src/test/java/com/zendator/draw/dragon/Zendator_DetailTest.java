@@ -51,20 +51,20 @@ public class Zendator_DetailTest {
 		Zendator_Detail detail = open(9); // Draw10 holds 5 steps
 		detail.findViewById(R.id.prev_image).performClick();
 		assertEquals("Step:1/5", step(detail));
-		assertEquals(0, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(0, detail.mViewPager.getCurrentItem());
 
 		for (int i = 0; i < 5; i++) {
 			detail.findViewById(R.id.next_image).performClick();
 		}
 		assertEquals("Step:5/5", step(detail));
-		assertEquals(4, Zendator_Detail.mViewPager.getCurrentItem());
+		assertEquals(4, detail.mViewPager.getCurrentItem());
 	}
 
 	@Test
 	public void pinchZoomsTheStepAndDragMovesItBeforeTheSwipeTurnsThePage() {
 		Zendator_Detail detail = open(0);
 		shadowOf(Looper.getMainLooper()).idle();
-		Zendator_View pager = Zendator_Detail.mViewPager;
+		Zendator_View pager = detail.mViewPager;
 		Zendator_Touch page = (Zendator_Touch) pager.getChildAt(0);
 		float fitted = value(page, Matrix.MSCALE_X);
 
