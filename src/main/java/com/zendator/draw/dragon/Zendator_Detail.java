@@ -41,7 +41,7 @@ public class Zendator_Detail extends Activity {
 	static Dialog d;
 	TextView txtstep, tv;
 
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	private AdRequest adRequest;
 
 	@Override
@@ -82,7 +82,7 @@ public class Zendator_Detail extends Activity {
 		Intent i = getIntent();
 		// Without a position extra the pager opens on the first page.
 		pos = i.getIntExtra("position", 0);
-		Foldername = (String) i.getStringExtra("Folder");
+		Foldername = i.getStringExtra("Folder");
 
 		// The Folder extra names an asset directory, and each file in it becomes one page in
 		// listing order.
