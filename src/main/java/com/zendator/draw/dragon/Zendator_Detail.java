@@ -45,11 +45,11 @@ public class Zendator_Detail extends Activity {
 	private AdRequest adRequest;
 
 	@Override
-	public void onCreate(Bundle arg0) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Window features must be requested before setContentView and the super call, or the
 		// framework throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_detail);
 
@@ -63,8 +63,8 @@ public class Zendator_Detail extends Activity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(int i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 			}
 		});
 
@@ -100,18 +100,18 @@ public class Zendator_Detail extends Activity {
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Page indices are zero-based, so index 0 is shown as "Step:1/N".
-				txtstep.setText("Step:" + String.valueOf(arg0 + 1) + "/" + TOTAL_IMAGES);
+				txtstep.setText("Step:" + String.valueOf(position + 1) + "/" + TOTAL_IMAGES);
 			}
 		});
 
@@ -120,7 +120,7 @@ public class Zendator_Detail extends Activity {
 		btnback.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				currentPosition = mViewPager.getCurrentItem();
 
 				// On the first page the back button stays where it is instead of moving to -1.
@@ -136,7 +136,7 @@ public class Zendator_Detail extends Activity {
 		btnnext.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				currentPosition = mViewPager.getCurrentItem();
 
 				int positionToMoveTo = currentPosition;
